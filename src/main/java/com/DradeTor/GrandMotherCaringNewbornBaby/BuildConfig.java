@@ -1,0 +1,5 @@
+package com.DradeTor.GrandMotherCaringNewbornBaby;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
