@@ -210,9 +210,8 @@ public class NDKReciever {
 			String FILE_PATH = "/data/data/"+ context.getPackageName() + "/files/GalleryImageName" + ".png";
 			Log.d("Paths","File Path = "+ FILE_PATH);
 			Bitmap imageBitmap = BitmapFactory.decodeFile(FILE_PATH);
-			// Names repeat within one second, and for times twelve hours apart, because hh is a
-			// 12-hour field. The older file is then replaced.
-			String image_Save_Path = new SimpleDateFormat("'game_'yyyyMMdd_hhmmss'.jpg'").format(new Date());
+			// Names repeat within one second. The older file is then replaced.
+			String image_Save_Path = new SimpleDateFormat("'game_'yyyyMMdd_HHmmss'.jpg'").format(new Date());
 			File file = new File(FilePathTemp, image_Save_Path);
 	        if (file.exists ()) {file.delete();}
 	        // Any failure, including a missing source image, is only logged, and no toast is
