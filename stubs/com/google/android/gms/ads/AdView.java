@@ -1,17 +1,15 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.View;
 
-/** Stand-in for the AdMob SDK's banner: a plain grey strip of the banner's height; every load succeeds. */
+/** Stand-in for the AdMob SDK's banner: a plain strip of the banner's height; every load succeeds. */
 public class AdView extends View {
 
 	private AdListener listener;
 
 	public AdView(Context context) {
 		super(context);
-		setBackgroundColor(Color.GRAY);
 	}
 
 	public void setAdSize(AdSize size) {
