@@ -236,7 +236,7 @@ public class NDKReciever {
 			String FILE_PATH = "/data/data/"+ context.getPackageName() + "/files/GalleryImageName" + ".png";
 			Log.d("Paths","File Path2: "+ FILE_PATH);
 			Bitmap imageBitmap = BitmapFactory.decodeFile(FILE_PATH);
-		    wallpaperManager.setBitmap(imageBitmap);
+		    if (imageBitmap != null) wallpaperManager.setBitmap(imageBitmap);
 		    
 		} catch (IOException e) {
 		    e.printStackTrace();

@@ -143,5 +143,8 @@ public class AppActivityTest {
 		Bitmap picture = writePicture();
 		fromCpp("setWallpaper");
 		assertTrue(picture.sameAs(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM)));
+		PICTURE.delete();
+		fromCpp("setWallpaper");
+		assertTrue(picture.sameAs(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM)));
 	}
 }
