@@ -216,11 +216,9 @@ public class NDKReciever {
 	        if (file.exists ()) {file.delete();}
 	        // Any failure, including a missing source image, is only logged, and no toast is
 	        // shown.
-	        try {
-	            FileOutputStream out = new FileOutputStream(file);
+	        try (FileOutputStream out = new FileOutputStream(file)) {
 	        	imageBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 	            out.flush();
-	            out.close();
 	            toastString =  "Image has been saved successfully in your device SD card.";
 	            showToast();
 	        } catch (Exception e) { e.printStackTrace();}
