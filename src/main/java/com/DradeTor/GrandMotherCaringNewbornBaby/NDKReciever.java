@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
@@ -71,8 +72,7 @@ public class NDKReciever {
 				adParams.gravity = Gravity.TOP;
 				
 				adMobAdView = new AdView(context);
-				adMobAdView
-						.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+				adMobAdView.setAdSize(AdSize.SMART_BANNER);
 				adMobAdView.setAdUnitId(AppsConsts.AD_MOB_BANNER_ID);
 
 				AdRequest adRequest = new AdRequest.Builder().addTestDevice(
