@@ -6,7 +6,7 @@ package com.DradeTor.GrandMotherCaringNewbornBaby;
 public class AppsConsts {
 
     public static final String PROJECT_NAME = "GrandMotherCaringNewbornBaby";
-    public static final String LOAD_APDMOB_INTER = "loadAdmobInter";
+    public static final String LOAD_ADMOB_INTER = "loadAdmobInter";
     public static final String LOAD_ADMOB = "loadADMob";
 
     public static final String AD_MOB_INTERSTITIAL_ID = "YOUR_AD_MOB_INTERSTITIAL_ID";
